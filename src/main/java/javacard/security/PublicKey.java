@@ -1,0 +1,5 @@
+package javacard.security;
+
+public interface PublicKey extends Key
+{
+}
