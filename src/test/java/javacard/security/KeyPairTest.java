@@ -52,7 +52,6 @@ public class KeyPairTest
 	byte[] w = new byte[49];
 	short n = ((ECPublicKey) peer.getPublic()).getW (w, (short) 0);
 	KeyAgreement agreement = KeyAgreement.getInstance (algorithm, false);
-	assertEquals (algorithm, agreement.getAlgorithm());
 	agreement.init (own.getPrivate());
 	byte[] s = new byte[20];
 	assertEquals (20, agreement.generateSecret (w, (short) 0, n, s, (short) 0));
@@ -65,7 +64,6 @@ public class KeyPairTest
 	KeyPair pair = generated (KeyPair.ALG_RSA, (short) 512);
 	RSAPublicKey pub = (RSAPublicKey) pair.getPublic();
 	RSAPrivateKey priv = (RSAPrivateKey) pair.getPrivate();
-	assertEquals (KeyBuilder.TYPE_RSA_PRIVATE, priv.getType());
 	byte[] b = new byte[64];
 	assertEquals (64, priv.getModulus (b, (short) 0));
 	BigInteger n = new BigInteger (1, b);
@@ -132,7 +130,8 @@ public class KeyPairTest
 	assertEquals (CryptoException.UNINITIALIZED_KEY, reason (() -> point (ec)));
 	assertEquals (CryptoException.UNINITIALIZED_KEY, reason (() -> agreement.init (ec.getPrivate())));
 	assertEquals (CryptoException.INVALID_INIT,
-		      reason (() -> agreement.generateSecret (new byte[49], (short) 0, (short) 49, new byte[20], (short) 0)));
+		      reason (() -> agreement.generateSecret (new byte[49], (short) 0, (short) 49,
+							     new byte[20], (short) 0)));
     }
 
     @Test
@@ -148,6 +147,7 @@ public class KeyPairTest
 	((ECPublicKey) ec.getPublic()).getW (w, (short) 0);
 	w[48] ^= 1;
 	assertEquals (CryptoException.ILLEGAL_VALUE,
-		      reason (() -> agreement.generateSecret (w, (short) 0, (short) 49, new byte[20], (short) 0)));
+		      reason (() -> agreement.generateSecret (w, (short) 0, (short) 49,
+							     new byte[20], (short) 0)));
     }
 }

@@ -12,6 +12,12 @@ abstract public class d
     PublicKey f;
     PrivateKey h;
 
+    d (PublicKey publicKey, PrivateKey privateKey)
+    {
+	f = publicKey;
+	h = privateKey;
+    }
+
     public PublicKey a()
     {
 	return f;

@@ -15,14 +15,13 @@ public class e extends d
 {
     public e (byte algorithm, short keyLength)
     {
-	f = new ac (KeyBuilder.TYPE_RSA_PUBLIC, keyLength);
-	h = new ac (KeyBuilder.TYPE_RSA_PRIVATE, keyLength);
+	super (new ac (KeyBuilder.TYPE_RSA_PUBLIC, keyLength),
+	       new ac (KeyBuilder.TYPE_RSA_PRIVATE, keyLength));
     }
 
     public e (PublicKey publicKey, PrivateKey privateKey)
     {
-	f = publicKey;
-	h = privateKey;
+	super (publicKey, privateKey);
     }
 
     public void c()

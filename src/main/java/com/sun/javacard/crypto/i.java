@@ -16,14 +16,13 @@ public class i extends d
 {
     public i (byte algorithm, short keyLength)
     {
-	f = new ah (KeyBuilder.TYPE_EC_FP_PUBLIC, keyLength);
-	h = new ah (KeyBuilder.TYPE_EC_FP_PRIVATE, keyLength);
+	super (new ah (KeyBuilder.TYPE_EC_FP_PUBLIC, keyLength),
+	       new ah (KeyBuilder.TYPE_EC_FP_PRIVATE, keyLength));
     }
 
     public i (PublicKey publicKey, PrivateKey privateKey)
     {
-	f = publicKey;
-	h = privateKey;
+	super (publicKey, privateKey);
     }
 
     public void c()
