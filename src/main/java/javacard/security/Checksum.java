@@ -30,7 +30,7 @@ abstract public class Checksum
 		instance = new c();
 		break;
 
-	    // Any code other than 1 or 2 throws, so a null instance is never returned.
+	    // Any other code throws, so a null instance is never returned.
 	    default:
 		CryptoException.throwIt (CryptoException.NO_SUCH_ALGORITHM);
 	}
